@@ -1,0 +1,44 @@
+package app.listeners;
+
+import android.content.Context;
+
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
+
+import app.util.Checks;
+
+/**
+ * Broadcasts a context to registered listeners. A listener added later gets the current context
+ * immediately, if one is set.
+ */
+public final class ContextListeners {
+    private final Set listeners = new CopyOnWriteArraySet<>();
+    private volatile Context context;
+
+    public final void addListener(final ContextListener listener) {
+        Checks.checkParameter(listener, "listener");
+
+        // The volatile field is read once so the null check and the call see the same context.
+        final Context context = this.context;
+        if(context != null) {
+            listener.onContextAvailable(context);
+        }
+
+        listeners.add(listener);
+    }
+
+    public final void clearContext() {
+        context = null;
+    }
+
+    public final void setContext(final Context context) {
+        Checks.checkParameter(context, "context");
+        this.context = context;
+        // CopyOnWriteArraySet iterates a snapshot, so listeners added during this loop are not
+        // reached by it.
+        for (Object obj: listeners) {
+            ContextListener listener = (ContextListener) obj;
+            listener.onContextAvailable(context);
+        }
+    }
+}
