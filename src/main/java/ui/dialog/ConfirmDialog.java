@@ -28,7 +28,7 @@ public class ConfirmDialog {
     String negativeLabel = "";
     String neutralLabel = "";
 
-    private ResultListener listener;
+    private DialogListener listener;
 
     /**
      * Labels must not be null, because show() calls length() on neutralLabel. An empty
@@ -127,7 +127,7 @@ public class ConfirmDialog {
     public void prepare() {
     }
 
-    public void setListener(ResultListener listener) {
+    public void setListener(DialogListener listener) {
         this.listener = listener;
     }
 

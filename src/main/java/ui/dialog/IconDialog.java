@@ -7,8 +7,8 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ids.LayoutIds;
-import app.ids.ViewIds;
+import res.LayoutIds;
+import res.ViewIds;
 
 /**
  * Message dialog with an optional icon. The listener is optional here because every button checks
@@ -35,7 +35,7 @@ public class IconDialog {
     String negativeLabel = "";
     String neutralLabel = "";
 
-    private ResultListener listener;
+    private DialogListener listener;
 
     /**
      * setup never sets neutralLabel, so the neutral button appears only if that field is set some
@@ -156,7 +156,7 @@ public class IconDialog {
     public void prepare() {
     }
 
-    public void setListener(ResultListener listener) {
+    public void setListener(DialogListener listener) {
         this.listener = listener;
     }
 

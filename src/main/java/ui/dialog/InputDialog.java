@@ -7,10 +7,10 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
 
-import app.ids.LayoutIds;
-import app.ids.StringIds;
-import app.ids.ViewIds;
-import app.settings.NumberParser;
+import res.LayoutIds;
+import res.StringIds;
+import res.ViewIds;
+import util.NumberParser;
 
 public class InputDialog {
 
@@ -24,7 +24,7 @@ public class InputDialog {
     View view;
 
     String title;
-    private ResultListener listener;
+    private DialogListener listener;
     EditText input;
 
     double value = 0;
@@ -111,10 +111,10 @@ public class InputDialog {
     public double readValue() {
         String text = input.getText().toString().trim();
         // The text is trimmed first; 1.0 is passed as the fallback value.
-        return NumberParser.parseOrDefault(text, 1.0);
+        return NumberParser.parseDouble(text, 1.0);
      }
 
-    public void setListener(ResultListener listener) {
+    public void setListener(DialogListener listener) {
         this.listener = listener;
     }
 

@@ -1,6 +1,6 @@
 package ui.dialog;
 
-import app.settings.Settings;
+import util.Settings;
 
 /**
  * Only series24 and series96 are read, and every type other than e24 uses series96. Results stay

@@ -9,10 +9,10 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
 
-import app.ids.LayoutIds;
-import app.ids.StringIds;
-import app.ids.ViewIds;
-import app.settings.NumberParser;
+import res.LayoutIds;
+import res.StringIds;
+import res.ViewIds;
+import util.NumberParser;
 
 import java.util.Locale;
 
@@ -32,7 +32,7 @@ public class UnitInputDialog implements View.OnClickListener {
     AlertDialog.Builder builder;
     View view;
     String title;
-    private ResultListener listener;
+    private DialogListener listener;
     double value = 0;
     Spinner unitSpinner;
     int unit = 0;
@@ -128,7 +128,7 @@ public class UnitInputDialog implements View.OnClickListener {
         int u = unitSpinner.getSelectedItemPosition();
 
         String text = valueField.getText().toString().trim();
-        double value = NumberParser.parseOrDefault(text, 1.0);
+        double value = NumberParser.parseDouble(text, 1.0);
 
         return value * factor[u];
     }
@@ -165,7 +165,7 @@ public class UnitInputDialog implements View.OnClickListener {
         updateView();
     }
 
-    public void setListener(ResultListener listener) {
+    public void setListener(DialogListener listener) {
         this.listener = listener;
     }
 

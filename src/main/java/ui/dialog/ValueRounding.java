@@ -1,6 +1,6 @@
 package ui.dialog;
 
-import app.settings.Settings;
+import util.Settings;
 
 import java.util.Locale;
 
@@ -12,13 +12,13 @@ public abstract class ValueRounding {
     public static double roundUp(final double v) {
         ResistorSeries rs = new ResistorSeries();
         Settings s = Settings.getInstance();
-        return rs.roundUpToSeries(s.getSeriesType(), v);
+        return rs.roundUpToSeries(s.getResistorSeries(), v);
     }
 
     public static double roundDown(final double v) {
         ResistorSeries rs = new ResistorSeries();
         Settings s = Settings.getInstance();
-        return rs.roundDownToSeries(s.getSeriesType(), v);
+        return rs.roundDownToSeries(s.getResistorSeries(), v);
     }
 
     /**

@@ -125,7 +125,7 @@ public class Activity_about extends MyLangCompat implements View.OnClickListener
         setSupportActionBar(toolbar);
         toolbar.setTitle(StringIds.about);
         {
-            ActivityUtils.enableHomeBack(this);       //設定Action bar home icon能執行back key
+            ActivityUtils.setupActionBar(this);       //設定Action bar home icon能執行back key
         }
 
         // If the package lookup fails, app_ver stays empty and the label shows only the prefix and

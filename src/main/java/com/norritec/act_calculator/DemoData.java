@@ -49,7 +49,7 @@ public class DemoData implements Parcelable {
         int index = -1;
         for (int i = 0; i < list.size(); i++) {
             DemoData d = list.get(i);
-            String id = d.iapData.productId;
+            String id = d.iapData.sku;
             if (sku.equals(id)) {
                 index = i;
             }
@@ -79,13 +79,13 @@ public class DemoData implements Parcelable {
         ArrayList<QueryProductDetailsParams.Product> querylist = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             DemoData d = list.get(i);
-            if (d.iapData.productId.length() == 0) {
+            if (d.iapData.sku.length() == 0) {
                 continue;
             }
             QueryProductDetailsParams.Product p;
 
             p = QueryProductDetailsParams.Product.newBuilder()
-                    .setProductId(d.iapData.productId)
+                    .setProductId(d.iapData.sku)
                     .setProductType("inapp")
                     .build();
 

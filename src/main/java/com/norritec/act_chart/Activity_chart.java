@@ -29,7 +29,7 @@ import java.util.Locale;
 
 import chart.LineChartDrawer;
 
-import options.CalcOptions;
+import validation.ResultValidator;
 
 import res.ColorIds;
 import res.LayoutIds;
@@ -119,7 +119,7 @@ public class Activity_chart extends MyLangCompat implements View.OnClickListener
             if (useHart == false) {
                 resistanceval = betaModel.getResistance(temperature);
             } else {
-                resistanceval = hartModel.resistanceFromTemperature(temperature, new CalcOptions(context));
+                resistanceval = hartModel.resistanceFromTemperature(temperature, new ResultValidator(context));
             }
             entries.add(new Entry((float) temperature, (float) resistanceval));
             if (temperature > range[indexMax]) {
@@ -216,7 +216,7 @@ public class Activity_chart extends MyLangCompat implements View.OnClickListener
         setSupportActionBar(toolbar);
         toolbar.setTitle(StringIds.chart);
         {
-            ActivityUtils.enableHomeBack(this);       //設定Action bar home icon能執行back key
+            ActivityUtils.setupActionBar(this);       //設定Action bar home icon能執行back key
         }
 
         //get beta data

@@ -99,7 +99,7 @@ public class Activity_lang extends MyLangCompat {
         Toolbar toolbar = findViewById(ViewIds.main_toolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitle(StringIds.CHANGE_LANGUAGE);
-        ActivityUtils.applyActivityStyle(this);
+        ActivityUtils.setupActionBar(this);
 
         languages = LangItem.buildLanguageList(context);
         adapter = new LangAdapter(context, languages);

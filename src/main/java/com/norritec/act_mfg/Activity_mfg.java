@@ -65,7 +65,7 @@ public class Activity_mfg extends AppCompatActivity implements View.OnClickListe
         Toolbar toolbar = (Toolbar) findViewById(ViewIds.main_toolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitle(StringIds.MFG);
-        ActivityUtils.applyActivityStyle(this);
+        ActivityUtils.setupActionBar(this);
 
         // Fixed order from getManufacturers; the adapter numbers rows in this order.
         items=MfgData.getManufacturers();

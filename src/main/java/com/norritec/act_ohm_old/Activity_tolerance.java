@@ -153,7 +153,7 @@ public class Activity_tolerance extends AppCompatActivity {
         setSupportActionBar(toolbar);
         toolbar.setTitle(StringIds.E_SERIES);
 
-        ActivityUtils.applyActivityStyle(this);
+        ActivityUtils.setupActionBar(this);
         // Runs after bindViews because it checks the buttons found there.
         restoreSelection();
     }

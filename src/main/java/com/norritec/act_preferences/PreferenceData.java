@@ -59,7 +59,7 @@ public class PreferenceData implements Parcelable {
         String szLang = "";
         switch (pos) {
             case 0:
-                int n = langData.getLangIndex();
+                int n = langData.getLanguageIndex();
                 szLang = langList.get(n).label;
                 break;
             case 1:

@@ -11,7 +11,7 @@ import android.widget.Button;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import dialog.DialogListener;
+import ui.dialog.DialogListener;
 import ui.dialog.UnitInputDialog;
 import range.ResRangeData;
 import res.LayoutIds;

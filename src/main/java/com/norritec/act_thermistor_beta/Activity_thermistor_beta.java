@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.norritec.act_chart.Activity_chart;
 import com.norritec.thermistor.MyLangCompat;
 
-import dialog.DialogListener;
+import ui.dialog.DialogListener;
 import ui.dialog.InputDialog;
 import ui.dialog.UnitInputDialog;
 import res.LayoutIds;

@@ -23,7 +23,7 @@ import res.LayoutIds;
 import res.MenuIds;
 import res.StringIds;
 import res.ViewIds;
-import dialogs.DialogListener;
+import ui.dialog.DialogListener;
 import ui.dialog.InputDialog;
 import ui.dialog.UnitInputDialog;
 
@@ -125,7 +125,7 @@ public class Activity_thermistor_hart extends MyLangCompat implements View.OnCli
         setContentView(LayoutIds.activityThermistorHart);
 
         // Screens under 7 inches are locked to portrait, while larger ones may rotate.
-        if (VersionUtils.getScreenSizeInch(this) >= 7.0) {
+        if (VersionUtils.getScreenSizeInches(this) >= 7.0) {
             // OK
         } else {
             setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -136,7 +136,7 @@ public class Activity_thermistor_hart extends MyLangCompat implements View.OnCli
         Toolbar toolbar = findViewById(ViewIds.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitle(StringIds.titleHart);
-        ActivityUtils.init(this);
+        ActivityUtils.setupActionBar(this);
 
         // init
         double r1 = 25000, t1 = 5.0, r2 = 8000, t2 = 25.0, r3 = 4000, t3 = 45.0;
@@ -180,13 +180,13 @@ public class Activity_thermistor_hart extends MyLangCompat implements View.OnCli
     public void showResistanceDialog() {
         UnitInputDialog dialog = new UnitInputDialog();
         // Index -1 marks a value that is not a fit parameter.
-        dialog.init(context, this, "R", resistance, -1);
+        dialog.setup(context, this, "R", resistance, -1);
         dialog.show();
         dialog.setListener(new DialogListener() {
             @Override
-            public void onDialogResult(String text, int result) {
+            public void onResult(String text, int result) {
                 if (result == UnitInputDialog.RESULT_POSITIVE) {
-                    double val = dialog.getValue();
+                    double val = dialog.readValue();
                     onResistanceEntered(val);
                 }
             }
@@ -195,16 +195,16 @@ public class Activity_thermistor_hart extends MyLangCompat implements View.OnCli
 
     public void showResistanceParamDialog(final int index) {
         final UnitInputDialog dialog = new UnitInputDialog();
-        dialog.init(context, this, thermistor.getLabel(context, index), thermistor.getParameter(index), index);
+        dialog.setup(context, this, thermistor.getLabel(context, index), thermistor.getParameter(index), index);
         dialog.show();
         dialog.setListener(new DialogListener() {
             @Override
-            public void onDialogResult(String text, int result) {
+            public void onResult(String text, int result) {
                 if (result == UnitInputDialog.RESULT_POSITIVE) {
                     // The index is read back from the dialog, while the temperature dialog uses
                     // the captured index.
-                    int idx = dialog.getIndex();
-                    double val = dialog.getValue();
+                    int idx = dialog.getUnit();
+                    double val = dialog.readValue();
                     onResistanceParamChanged(idx, val);
                 }
             }
@@ -213,13 +213,13 @@ public class Activity_thermistor_hart extends MyLangCompat implements View.OnCli
 
     public void showTemperatureDialog() {
         InputDialog dialog = new InputDialog();
-        dialog.init(context, this, "T / ℃", temperature);
+        dialog.setup(context, this, "T / ℃", temperature);
         dialog.show();
         dialog.setListener(new DialogListener() {
             @Override
-            public void onDialogResult(String text, int result) {
+            public void onResult(String text, int result) {
                 if (result == InputDialog.RESULT_POSITIVE) {
-                    double val = dialog.getValue();
+                    double val = dialog.readValue();
                     onTemperatureEntered(val);
                 }
             }
@@ -229,13 +229,13 @@ public class Activity_thermistor_hart extends MyLangCompat implements View.OnCli
     public void showTemperatureParamDialog(final int index) {
         InputDialog dialog = new InputDialog();
         double val = thermistor.getParameter(index);
-        dialog.init(context, this, thermistor.getLabel(context, index) + " / ℃", val);
+        dialog.setup(context, this, thermistor.getLabel(context, index) + " / ℃", val);
         dialog.show();
         dialog.setListener(new DialogListener() {
             @Override
-            public void onDialogResult(String text, int result) {
+            public void onResult(String text, int result) {
                 if (result == InputDialog.RESULT_POSITIVE) {
-                    double value = dialog.getValue();
+                    double value = dialog.readValue();
                     onTemperatureParamChanged(index, value);
                 }
             }

@@ -97,7 +97,7 @@ public class Activity_chart_line_common_linear extends MyLangCompat implements V
         setSupportActionBar(toolbar);
         toolbar.setTitle(StringIds.appTitle);
 
-        ActivityUtils.setup(this);
+        ActivityUtils.setupActionBar(this);
 
         /* Get data from the intent */
         Bundle extras = this.getIntent().getExtras();

@@ -100,7 +100,7 @@ public class Activity_chart_line_common_log extends MyLangCompat implements View
         setSupportActionBar(toolbar);
         toolbar.setTitle(StringIds.appTitle);
 
-        ActivityUtils.setup(this);
+        ActivityUtils.setupActionBar(this);
 
         bindViews();
         /* Get data from the intent */

@@ -96,7 +96,7 @@ public class Activity_chart_scatter_line_combine extends AppCompatActivity imple
         setSupportActionBar(toolbar);
         toolbar.setTitle(StringIds.appTitle);
 
-        ActivityUtils.setup(this);
+        ActivityUtils.setupActionBar(this);
 
         /* Get data from the intent */
         Bundle extras = this.getIntent().getExtras();

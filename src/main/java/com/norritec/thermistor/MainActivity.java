@@ -44,24 +44,24 @@ import links.ExternalLinks;
 
 import helper.CheckResult;
 import helper.DialogUtils;
-import helper.ActivityUtils;
-import helper.NumberParser;
+import util.ActivityUtils;
+import util.NumberParser;
 import helper.ResultRouter;
 import helper.StringCodec;
 import helper.TrialChecker;
-import helper.VersionUtils;
+import util.VersionUtils;
 
-import appui.DrawableIds;
-import appui.LayoutIds;
-import appui.MenuIds;
+import res.DrawableIds;
+import res.LayoutIds;
+import res.MenuIds;
 import appui.PreviewDialog;
-import appui.StringIds;
-import appui.ViewIds;
+import res.StringIds;
+import res.ViewIds;
 
 import listutil.ProductParams;
 
 import ui.dialog.ConfirmDialog;
-import dialog.DialogListener;
+import ui.dialog.DialogListener;
 import ui.dialog.IconDialog;
 
 import iap.PurchaseCache;
@@ -194,7 +194,7 @@ public class MainActivity extends MyLangCompat implements View.OnClickListener, 
                         for (int i = 0; i < skuDetailsList.size(); i++) {
                             ProductDetails product = (ProductDetails) skuDetailsList.get(i);
                             ProductDetails.OneTimePurchaseOfferDetails pricing = product.getOneTimePurchaseOfferDetails();
-                            Log.d(logTag, "sku=" + product.b() + ", price=" + pricing.a());
+                            Log.d(logTag, "sku=" + product.getProductId() + ", price=" + pricing.getFormattedPrice());
                         }
                         DemoData.setProductDetails(skuDetails, iapItems);
                         // Purchases are queried only after product details are stored, so both are
@@ -223,7 +223,7 @@ public class MainActivity extends MyLangCompat implements View.OnClickListener, 
             return;
         }
         ProductDetails productDetails = DemoData.findProductDetails(sku, skuDetails);
-        productDetails.b();
+        productDetails.getProductId();
 
         ProductParams productParams =
                 ProductParams.of(
@@ -257,7 +257,7 @@ public class MainActivity extends MyLangCompat implements View.OnClickListener, 
      */
     public void handlePurchase(Purchase p) {
 
-        List pid_list = p.b();
+        List pid_list = p.getProducts();
         if (pid_list.size() == 0) return;
 
         String pid = (String) pid_list.get(0);
@@ -269,10 +269,10 @@ public class MainActivity extends MyLangCompat implements View.OnClickListener, 
         if (!iapItems.get(selectedIndex).iapData.sku.equals(pid)) {
             return;
         }
-        if (p.c() == Purchase.PurchaseState.PURCHASED) {
-            if (!p.f()) {                   //if not acknowledged
+        if (p.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+            if (!p.isAcknowledged()) {                   //if not acknowledged
                 AcknowledgePurchaseParams aap = AcknowledgePurchaseParams.newBuilder()
-                        .setPurchaseToken(p.d())
+                        .setPurchaseToken(p.getPurchaseToken())
                         .build();
                 billingClient.acknowledgePurchase(aap, new AcknowledgePurchaseResponseListener() {
                     @Override
@@ -398,7 +398,7 @@ public class MainActivity extends MyLangCompat implements View.OnClickListener, 
         Toolbar myToolbar = (Toolbar) findViewById(ViewIds.toolbar);
         setSupportActionBar(myToolbar);
         myToolbar.setTitle(StringIds.app_name);
-        ActivityUtils.init(this);
+        ActivityUtils.setupActionBar(this);
         // The time seed makes the one-in-three check in showRandomPromptThenStart differ between
         // launches.
         random = new Random(System.currentTimeMillis());
@@ -464,7 +464,7 @@ public class MainActivity extends MyLangCompat implements View.OnClickListener, 
                 iconDialog.show();
                 iconDialog.setListener(new DialogListener() {
                     @Override
-                    public void onDialogOK(String text, int code) {
+                    public void onResult(String text, int code) {
                         // A negative code passes the check result to ResultRouter; any other code
                         // finishes the activity.
                         if (code == IconDialog.RESULT_NEGATIVE) {
@@ -491,7 +491,7 @@ public class MainActivity extends MyLangCompat implements View.OnClickListener, 
         d.setup(context, this, iap.title, mybody);
         d.setListener(new DialogListener() {
             @Override
-            public void onDialogOK(String text, int code) {
+            public void onResult(String text, int code) {
                 Log.d(logTag, "onDialogOK: sku = " + iap.sku);
                 Log.v(logTag, "onDialogOK:" + text + ", code=" + code);
                 Log.v(logTag, "Preview / buy : " + ((d.buyMode) ? "buy" : "preview"));
@@ -585,7 +585,7 @@ public class MainActivity extends MyLangCompat implements View.OnClickListener, 
         d.show();
         d.setListener(new DialogListener() {
             @Override
-            public void onDialogOK(String text, int code) {
+            public void onResult(String text, int code) {
                 // Positive finishes with RESULT_OK, negative just closes the dialog, and any other
                 // code opens the rating link.
                 if (code == ConfirmDialog.RESULT_POSITIVE) {    //app finish

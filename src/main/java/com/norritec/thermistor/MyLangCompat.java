@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.norritec.act_lang.LangItem;
 
-import helper.LocaleHelper;
+import util.LocaleHelper;
 
 import java.util.Locale;
 
@@ -21,6 +21,6 @@ public class MyLangCompat extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         Locale locale = LangItem.getSelectedLocale(this);               //set user language
         LocaleHelper localeHelper  = new LocaleHelper(this);
-        localeHelper.apply(locale.getLanguage(), locale.getCountry());
+        localeHelper.setLocale(locale.getLanguage(), locale.getCountry());
     }
 }

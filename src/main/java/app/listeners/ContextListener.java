@@ -1,0 +1,10 @@
+package app.listeners;
+
+import android.content.Context;
+
+/**
+ * Told when a context becomes available.
+ */
+public interface ContextListener {
+    void onContextAvailable(Context context);
+}
