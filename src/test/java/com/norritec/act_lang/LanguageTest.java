@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Locale;
 
@@ -56,6 +58,11 @@ public class LanguageTest {
 
         Activity_thermistor_beta beta = Robolectric.buildActivity(Activity_thermistor_beta.class).setup().get();
         TextView tvBeta = beta.findViewById(ViewIds.tv_beta);
+        assertEquals("β = 3,799e+03", tvBeta.getText().toString().trim());
+
+        // T1's dialog shows "5,000"; OK reads it back unchanged, so beta stays.
+        beta.findViewById(ViewIds.btn_param3).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertEquals("β = 3,799e+03", tvBeta.getText().toString().trim());
     }
 

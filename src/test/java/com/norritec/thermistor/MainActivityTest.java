@@ -12,7 +12,11 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ImageButton;
 import android.widget.ImageView;
+
+import androidx.appcompat.widget.Toolbar;
 
 import com.android.billingclient.api.BillingClient;
 import com.norritec.act_mfg.Activity_mfg;
@@ -117,10 +121,21 @@ public class MainActivityTest {
         assertFalse(a.isFinishing());
     }
 
+    /** The toolbar's home arrow, the image button that is not the preferences button. */
+    static View homeArrow(MainActivity a) {
+        Toolbar t = a.findViewById(ViewIds.toolbar);
+        for (int i = 0; i < t.getChildCount(); i++) {
+            View v = t.getChildAt(i);
+            if (v instanceof ImageButton && v.getId() != ViewIds.ibtn_preferences) return v;
+        }
+        return null;
+    }
+
     @Test
     public void backKeyAsksBeforeExit() {
         MainActivity a = open(0);
-        backKey(a).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        homeArrow(a).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         assertFalse(a.isFinishing());
         backKey(a).getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
         assertEquals(a.getString(StringIds.store_url), shadowOf(a).getNextStartedActivity().getDataString());
