@@ -18,13 +18,15 @@ public final class ContextListeners {
     public final void addListener(final ContextListener listener) {
         Checks.checkParameter(listener, "listener");
 
-        // The volatile field is read once so the null check and the call see the same context.
+        // Added before the context is read, so a setContext running meanwhile either reaches the
+        // listener or is seen here. The volatile field is read once so the null check and the call
+        // see the same context.
+        listeners.add(listener);
+
         final Context context = this.context;
         if(context != null) {
             listener.onContextAvailable(context);
         }
-
-        listeners.add(listener);
     }
 
     public final void clearContext() {

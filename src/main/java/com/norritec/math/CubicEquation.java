@@ -63,11 +63,12 @@ public class CubicEquation implements Parcelable {
             return -1;
         }
 
-        // Normalizes to a monic cubic in place, overwriting the stored coefficients. Each further
-        // call divides by a3 again.
+        // Normalizes to a monic cubic in place, overwriting the stored coefficients. a3 becomes 1,
+        // so a further call leaves them as they are.
         a2 = a2 / a3;
         a1 = a1 / a3;
         a0 = a0 / a3;
+        a3 = 1;
         // The substitution x = y - a2/3 gives y³ + p·y + q = 0. For x³-6x²+11x-6, p = -1 and q =
         // 0.
         double p = a1 - (Math.pow(a2, 2) / 3);
@@ -178,15 +179,15 @@ public class CubicEquation implements Parcelable {
             deriv_sign[1] = p1_2nd_deriv.evaluate(p1_deriv.roots[1].real);
 
             // Each stationary point is classed by the sign of the second derivative there.
-            // Negative fills minRoot and minRootPoint, positive fills maxRoot and maxRootPoint,
+            // Negative fills maxRoot and maxRootPoint, positive fills minRoot and minRootPoint,
             // and zero clears both.
             for (int i = 0; i < 2; i++) {
                 if (deriv_sign[i] < 0) {
-                    minRoot = new CComplex(p1_deriv.roots[i].real, 0);
-                    minRootPoint = new PointD(p1_deriv.roots[i].real, p1.evaluate(p1_deriv.roots[i].real));
-                } else if (deriv_sign[i] > 0) {
                     maxRoot = new CComplex(p1_deriv.roots[i].real, 0);
                     maxRootPoint = new PointD(p1_deriv.roots[i].real, p1.evaluate(p1_deriv.roots[i].real));
+                } else if (deriv_sign[i] > 0) {
+                    minRoot = new CComplex(p1_deriv.roots[i].real, 0);
+                    minRootPoint = new PointD(p1_deriv.roots[i].real, p1.evaluate(p1_deriv.roots[i].real));
                 } else {
                     minRoot = maxRoot = null;
                 }

@@ -1,7 +1,5 @@
 package com.norritec.math;
 
-import java.util.Locale;
-
 /***
  * 1 to higher order polynomial equation. ax3+bx2+cx+d=0
  */
@@ -44,9 +42,9 @@ public class Polynomial {
      */
     public Polynomial derivative() {
         // Each coefficient is multiplied by its power and the constant term is dropped. [1, -6,
-        // 11, -6] becomes [3, -12, 11].
+        // 11, -6] becomes [3, -12, 11], and a constant becomes [0].
         int n = coefficients.length - 1;
-        double[] ans = new double[n];
+        double[] ans = new double[Math.max(n, 1)];
         for (int i = 0; i < (coefficients.length - 1); i++) {
             ans[i] = coefficients[i] * (n - i);
         }
@@ -71,16 +69,16 @@ public class Polynomial {
             }
         } else if (coefficients.length == 3) { //quadratic
             if (coefficients[0] != 0) {
-                // Coefficients go through float and default-locale text before the solver parses
-                // them back.
+                // Coefficients go through Java's full number text before the solver parses them
+                // back. A failed solve leaves the roots null.
                 String[] str = new String[3];
                 for (int i = 0; i < coefficients.length; i++) {
-                    str[i] = String.format(Locale.getDefault(), "%f", (float) coefficients[i]);
+                    str[i] = "" + coefficients[i];
                 }
 
                 QuadraticData eq_1 = new QuadraticData();
                 eq_1.setEquation(str[0], str[1], str[2]);
-                eq_1.solve();
+                if (eq_1.solve() != 0) return;
                 roots[0] = eq_1.hasRealRoots() ? new CComplex(eq_1.getRoot1(), 0) : eq_1.getComplexRoot1();
                 roots[1] = eq_1.hasRealRoots() ? new CComplex(eq_1.getRoot2(), 0) : eq_1.getComplexRoot2();
             }
@@ -88,14 +86,13 @@ public class Polynomial {
             if (coefficients[0] != 0) {
                 String[] str = new String[4];
                 for (int i = 0; i < coefficients.length; i++) {
-                    str[i] = String.format(Locale.getDefault(), "%f", (float) coefficients[i]);
+                    str[i] = "" + coefficients[i];
                 }
 
                 CubicEquation c_1 = new CubicEquation();
                 c_1.setEquation(str);
-                c_1.solve();
-                // This replaces the roots array with the one from CubicEquation.
-                roots = c_1.getRoots();
+                // This replaces the roots array with the one from CubicEquation, unless it fails.
+                if (c_1.solve() == 0) roots = c_1.getRoots();
             }
         }
     }

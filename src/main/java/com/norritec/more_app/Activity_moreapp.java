@@ -57,10 +57,10 @@ public class Activity_moreapp extends AppCompatActivity {
         // Bundle.getBoolean returns false, so every entry is shown, including those added with
         // en_only false.
         enAppOnly = true;
+        title = getString(StringIds.more_apps);
         if (extras != null) {
             enAppOnly = extras.getBoolean("EN_APP");
-            // The default title is only applied when extras exist; with no extras the title stays
-            // the empty field value.
+            // Without a TITLE extra the default title is used, as with no extras at all.
             title = extras.getString("TITLE");
             if (title == null) {
                 title = getString(StringIds.more_apps);
