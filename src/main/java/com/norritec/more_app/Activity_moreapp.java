@@ -60,11 +60,8 @@ public class Activity_moreapp extends AppCompatActivity {
         title = getString(StringIds.more_apps);
         if (extras != null) {
             enAppOnly = extras.getBoolean("EN_APP");
-            // Without a TITLE extra the default title is used, as with no extras at all.
-            title = extras.getString("TITLE");
-            if (title == null) {
-                title = getString(StringIds.more_apps);
-            }
+            // Without a TITLE extra the default title is kept, as with no extras at all.
+            title = extras.getString("TITLE", title);
         }
 
         Toolbar myToolbar = (Toolbar) findViewById(ViewIds.toolbar);
