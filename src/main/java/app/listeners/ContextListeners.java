@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
@@ -12,10 +14,10 @@ import app.util.Checks;
  * immediately, if one is set.
  */
 public final class ContextListeners {
-    private final Set listeners = new CopyOnWriteArraySet<>();
+    private final Set<OnContextAvailableListener> listeners = new CopyOnWriteArraySet<>();
     private volatile Context context;
 
-    public final void addListener(final ContextListener listener) {
+    public final void addListener(final OnContextAvailableListener listener) {
         Checks.checkParameter(listener, "listener");
 
         // Added before the context is read, so a setContext running meanwhile either reaches the
@@ -38,8 +40,7 @@ public final class ContextListeners {
         this.context = context;
         // CopyOnWriteArraySet iterates a snapshot, so listeners added during this loop are not
         // reached by it.
-        for (Object obj: listeners) {
-            ContextListener listener = (ContextListener) obj;
+        for (OnContextAvailableListener listener: listeners) {
             listener.onContextAvailable(context);
         }
     }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertThrows;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ContextListenersTest {
 
-    static class Recorder implements ContextListener {
+    static class Recorder implements OnContextAvailableListener {
         Context seen;
 
         @Override
