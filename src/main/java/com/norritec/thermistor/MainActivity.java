@@ -58,7 +58,7 @@ import appui.PreviewDialog;
 import res.StringIds;
 import res.ViewIds;
 
-import listutil.ProductParams;
+import com.google.common.collect.ImmutableList;
 
 import ui.dialog.ConfirmDialog;
 import ui.dialog.DialogListener;
@@ -225,8 +225,8 @@ public class MainActivity extends MyLangCompat implements View.OnClickListener, 
         ProductDetails productDetails = DemoData.findProductDetails(sku, skuDetails);
         productDetails.getProductId();
 
-        ProductParams productParams =
-                ProductParams.of(
+        ImmutableList<BillingFlowParams.ProductDetailsParams> productParams =
+                ImmutableList.of(
                         BillingFlowParams.ProductDetailsParams.newBuilder()
                                 .setProductDetails(productDetails)
                                 .build());
