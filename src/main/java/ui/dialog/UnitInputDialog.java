@@ -35,20 +35,20 @@ public class UnitInputDialog implements View.OnClickListener {
     private DialogListener listener;
     double value = 0;
     Spinner unitSpinner;
-    int unit = 0;
+    int index = 0;
     Button increaseButton;
     Button decreaseButton;
 
     /**
-     * Must run before show(). The spinner position shown later is picked from value, not from
-     * unit.
+     * Must run before show(). index is handed back by getIndex; the spinner position shown later
+     * is picked from value.
      */
-    public void setup(Context context, Activity activity, String title, double value, int unit) {
+    public void setup(Context context, Activity activity, String title, double value, int index) {
         this.context = context;
         this.activity = activity;
         this.title = title;
         this.value = value;
-        this.unit = unit;
+        this.index = index;
 
         buildView();
      }
@@ -117,7 +117,7 @@ public class UnitInputDialog implements View.OnClickListener {
         valueField.setText(s);
     }
 
-    public int getUnit() { return unit; }
+    public int getIndex() { return index; }
 
 
     public double readValue() {
@@ -151,14 +151,14 @@ public class UnitInputDialog implements View.OnClickListener {
     }
 
 
-    public void increment() {
+    public void decrement() {
         // Reads the field back in base units before rounding down, so anything typed is kept.
         value = readValue();
         value = ValueRounding.roundDown(value);
         updateView();
     }
 
-    public void decrement() {
+    public void increment() {
         // Reads the field back in base units before rounding up.
         value = readValue();
         value = ValueRounding.roundUp(value);
@@ -171,14 +171,12 @@ public class UnitInputDialog implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // increaseButton rounds up, through decrement(). decreaseButton rounds down, through
-        // increment().
         if(v == increaseButton) {
-            decrement();
+            increment();
         }
 
         if(v == decreaseButton) {
-            increment();
+            decrement();
         }
     }
 }

@@ -42,8 +42,8 @@ public class Activity_res_range extends AppCompatActivity implements View.OnClic
         btnSecond.setOnClickListener(this);
     }
 
-    public void applyRangeValue(int unitIndex, double value) {
-        rangeData.setValue(unitIndex, value);
+    public void applyRangeValue(int index, double value) {
+        rangeData.setValue(index, value);
         refreshButtons();
     }
 
@@ -74,7 +74,7 @@ public class Activity_res_range extends AppCompatActivity implements View.OnClic
             @Override
             public void onResult(String val, int id) {
                 if (id == UnitInputDialog.RESULT_POSITIVE) {
-                    applyRangeValue(dialog.getUnit(), dialog.readValue());
+                    applyRangeValue(dialog.getIndex(), dialog.readValue());
                 }
             }
         });

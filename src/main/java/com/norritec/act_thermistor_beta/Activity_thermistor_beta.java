@@ -172,7 +172,7 @@ public class Activity_thermistor_beta extends MyLangCompat implements View.OnCli
             @Override
             public void onResult(String val, int id) {
                 if (id == UnitInputDialog.RESULT_POSITIVE) {
-                    applyResistanceInput(dialog.getUnit(), dialog.readValue());
+                    applyResistanceInput(dialog.getIndex(), dialog.readValue());
                 }
             }
         });

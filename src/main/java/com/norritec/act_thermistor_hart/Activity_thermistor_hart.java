@@ -203,7 +203,7 @@ public class Activity_thermistor_hart extends MyLangCompat implements View.OnCli
                 if (result == UnitInputDialog.RESULT_POSITIVE) {
                     // The index is read back from the dialog, while the temperature dialog uses
                     // the captured index.
-                    int idx = dialog.getUnit();
+                    int idx = dialog.getIndex();
                     double val = dialog.readValue();
                     onResistanceParamChanged(idx, val);
                 }
