@@ -87,8 +87,7 @@ public class Activity_chart extends MyLangCompat implements View.OnClickListener
         // example, setting min to 70 with max 60 gives the range {60, 70}.
         range[index] = val;
         if (range[indexMin] > range[indexMax]) {
-            double temp = 0;
-            temp = range[indexMin];
+            double temp = range[indexMin];
             range[indexMin] = range[indexMax];
             range[indexMax] = temp;      //swap min and max
         }
@@ -147,8 +146,8 @@ public class Activity_chart extends MyLangCompat implements View.OnClickListener
                 // On confirm, the entered value replaces this bound and the chart redraws. Any
                 // other result leaves range unchanged.
                 if (type == InputDialog.RESULT_POSITIVE) {
-                    double resistance = dialog.readValue();
-                    setRangeValue(index, resistance);
+                    double temperature = dialog.readValue();
+                    setRangeValue(index, temperature);
                 }
             }
         });

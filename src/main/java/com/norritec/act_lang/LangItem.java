@@ -83,7 +83,7 @@ public class LangItem {
      */
     public static Locale getSelectedLocale(Context context) {
         ArrayList langs = buildLanguageList(context);
-        Myapp MyApp = (Myapp) context.getApplicationContext();
+        Myapp app = (Myapp) context.getApplicationContext();
         LangPrefData prefData = new LangPrefData(context);
         // idx must lie within the list; any other non-zero value makes langs.get throw.
         int idx = prefData.index;
@@ -93,7 +93,7 @@ public class LangItem {
             idx = -1;
             // Example: a de_AT device matches "de" at index 2 and yields Locale("de"). Both zh
             // rows match, the later one wins, and the country check below decides anyway.
-            String def_lang = MyApp.defaultLocale.getLanguage();
+            String def_lang = app.defaultLocale.getLanguage();
             for (int i = 0; i < langs.size(); i++) {
                 LangItem li = (LangItem) langs.get(i);
                 if (def_lang.compareToIgnoreCase(li.languageCode) == 0) {
@@ -102,13 +102,12 @@ public class LangItem {
             }
             // No listed language matches, for example on a Polish device, so English is used.
             if (idx == -1) {
-                Locale loc = new Locale("en");
-                return loc;
+                return new Locale("en");
             } else {
                 LangItem li = (LangItem) langs.get(idx);
                 if (li.languageCode.compareToIgnoreCase("zh") == 0) {
                     // may be chinese (traditional) or  chinese(simplified)
-                    String def_country = MyApp.defaultLocale.getCountry();
+                    String def_country = app.defaultLocale.getCountry();
                     // HK, MO and TW map to traditional Chinese; any other country, including an
                     // empty one, maps to simplified.
                     if ((def_country.compareToIgnoreCase("HK") == 0) || (def_country.compareToIgnoreCase("MO") == 0) || (def_country.compareToIgnoreCase("TW") == 0)) {

@@ -30,7 +30,6 @@ public class PreferenceData implements Parcelable {
     public static Locale getLocale(Context context) {
         Locale locale;
         if (Build.VERSION.SDK_INT >= 24) {
-            context.getResources().getConfiguration().getLocales();
             locale = context.getResources().getConfiguration().getLocales().get(0);
         } else {
             locale = context.getResources().getConfiguration().locale;

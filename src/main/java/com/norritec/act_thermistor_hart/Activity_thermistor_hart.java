@@ -254,10 +254,10 @@ public class Activity_thermistor_hart extends MyLangCompat implements View.OnCli
 
     public void updateResults() {
         // The "\r\n" puts the label and the value on separate lines of the button.
-        String t = "R\r\n" + thermistor.formatResistance(resistance);
-        btnResistance.setText(t);
+        String sR = "R\r\n" + thermistor.formatResistance(resistance);
+        btnResistance.setText(sR);
 
-        String rr = "T\r\n" + thermistor.formatTemperature(temperature);
-        btnTemperature.setText(rr);
+        String sT = "T\r\n" + thermistor.formatTemperature(temperature);
+        btnTemperature.setText(sT);
     }
 }

@@ -127,7 +127,6 @@ public class ThermistorHart implements Parcelable {
      * An unknown index returns an empty string.
      */
     public String getLabel(Context ctx, int index) {
-        String s = "";
         switch (index) {
             case 0:
                 return "R1";
@@ -142,7 +141,7 @@ public class ThermistorHart implements Parcelable {
             case 5:
                 return "T3";
         }
-        return s;
+        return "";
     }
 
     /**

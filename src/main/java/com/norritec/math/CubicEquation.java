@@ -77,8 +77,6 @@ public class CubicEquation implements Parcelable {
         // Added back to every y to undo the shift, giving the roots in x. In the example above
         // this is 2, so y = -1, 0, 1 becomes x = 1, 2, 3.
         CComplex root_offset = new CComplex(-a2 / 3, 0);
-        new CComplex(0.5, Math.sqrt(3) / 2);
-        new CComplex(0.5, -Math.sqrt(3) / 2);
 
         // A non-negative discriminant gives one real root plus a conjugate pair, or repeated real
         // roots when it is zero. Math.cbrt keeps the sign of a negative argument.

@@ -89,13 +89,12 @@ public class Activity_moreapp extends AppCompatActivity {
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                listview.getItemAtPosition(position);
                 Log.v("Listview", "select " + position);
                 // Converts the flat row position into a section index plus an item index within
                 // that section's items. This relies on the list the adapter was built from, which
                 // stays unchanged after onCreate.
                 AppPosition pos = AppSection.findPosition(list, position);
-                selectedApp = (AppEntry) (list.get(pos.section).getItems()).get(pos.item);
+                selectedApp = list.get(pos.section).getItems().get(pos.item);
                 Uri uri = Uri.parse(selectedApp.url);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 // When no installed app handles market: links, a toast is shown instead of letting

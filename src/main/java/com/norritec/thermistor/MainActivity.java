@@ -223,7 +223,6 @@ public class MainActivity extends MyLangCompat implements View.OnClickListener, 
             return;
         }
         ProductDetails productDetails = DemoData.findProductDetails(sku, skuDetails);
-        productDetails.getProductId();
 
         ImmutableList<BillingFlowParams.ProductDetailsParams> productParams =
                 ImmutableList.of(
