@@ -20,9 +20,9 @@ import res.ViewIds;
  */
 public class LangAdapter extends BaseAdapter {
     private LayoutInflater inflater;
-    ArrayList list;
+    ArrayList<LangItem> list;
 
-    public LangAdapter(Context context, ArrayList list) {
+    public LangAdapter(Context context, ArrayList<LangItem> list) {
         this.inflater = LayoutInflater.from(context);
         this.list = list;
     }
@@ -59,7 +59,7 @@ public class LangAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) view.getTag();
         }
-        LangItem item = (LangItem) list.get(position);
+        LangItem item = list.get(position);
         holder.nameView.setText(item.label);
         holder.selectedView.setChecked(item.selected);
         return view;

@@ -36,7 +36,7 @@ public class Activity_lang extends MyLangCompat {
     Context context;
     LangPrefData prefData;
     ListView listView;
-    ArrayList languages;
+    ArrayList<LangItem> languages;
     LangAdapter adapter;
     Myapp app;
     LocaleHelper localeHelper;
@@ -56,7 +56,7 @@ public class Activity_lang extends MyLangCompat {
         // Clear first so only one row stays flagged; otherwise indexOfSelected would return the
         // highest flagged row.
         LangItem.clearSelection(languages);
-        LangItem item = (LangItem) languages.get(position);
+        LangItem item = languages.get(position);
         item.selected = true;
         languages.set(position, item);
         adapter.notifyDataSetChanged();

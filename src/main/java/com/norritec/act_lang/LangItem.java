@@ -32,12 +32,12 @@ public class LangItem {
     /**
      * Returns the index of the selected language item.
      */
-    public static int indexOfSelected(ArrayList langs) {
+    public static int indexOfSelected(ArrayList<LangItem> langs) {
         // Starts at 0, so with no row selected the result is the system default; if several are
         // selected, the last one wins.
         int result = 0;
         for (int i = 0; i < langs.size(); i++) {
-            LangItem item = (LangItem) langs.get(i);
+            LangItem item = langs.get(i);
             if (item.selected) {
                 result = i;
             }
@@ -48,9 +48,9 @@ public class LangItem {
     /**
      * Builds the list of supported languages and accepted locale codes.
      */
-    public static ArrayList buildLanguageList(Context context) {
-        ArrayList list;
-        list = new ArrayList();
+    public static ArrayList<LangItem> buildLanguageList(Context context) {
+        ArrayList<LangItem> list;
+        list = new ArrayList<>();
         // Must stay at index 0: getSelectedLocale treats index 0 as following the system locale
         // and never builds a locale from this row's codes.
         list.add(new LangItem(context.getString(StringIds.SYSTEM_DEFAULT), "", ""));
@@ -82,7 +82,7 @@ public class LangItem {
      * Returns the locale that matches the current saved or system language choice.
      */
     public static Locale getSelectedLocale(Context context) {
-        ArrayList langs = buildLanguageList(context);
+        ArrayList<LangItem> langs = buildLanguageList(context);
         Myapp app = (Myapp) context.getApplicationContext();
         LangPrefData prefData = new LangPrefData(context);
         // idx must lie within the list; any other non-zero value makes langs.get throw.
@@ -95,7 +95,7 @@ public class LangItem {
             // rows match, the later one wins, and the country check below decides anyway.
             String def_lang = app.defaultLocale.getLanguage();
             for (int i = 0; i < langs.size(); i++) {
-                LangItem li = (LangItem) langs.get(i);
+                LangItem li = langs.get(i);
                 if (def_lang.compareToIgnoreCase(li.languageCode) == 0) {
                     idx = i;
                 }
@@ -104,7 +104,7 @@ public class LangItem {
             if (idx == -1) {
                 return new Locale("en");
             } else {
-                LangItem li = (LangItem) langs.get(idx);
+                LangItem li = langs.get(idx);
                 if (li.languageCode.compareToIgnoreCase("zh") == 0) {
                     // may be chinese (traditional) or  chinese(simplified)
                     String def_country = app.defaultLocale.getCountry();
@@ -121,7 +121,7 @@ public class LangItem {
             }
         } else {
             // not using system default
-            LangItem li = (LangItem) langs.get(idx);
+            LangItem li = langs.get(idx);
 
             if (li.languageCode.compareToIgnoreCase("zh") == 0) {
                 // zh_cn or zh_tw
@@ -135,9 +135,9 @@ public class LangItem {
     /**
      * Clears the selected flag on every language row.
      */
-    public static void clearSelection(ArrayList langs) {
+    public static void clearSelection(ArrayList<LangItem> langs) {
         for (int i = 0; i < langs.size(); i++) {
-            LangItem li = (LangItem) langs.get(i);
+            LangItem li = langs.get(i);
             li.selected = false;
             langs.set(i, li);
         }
@@ -146,9 +146,9 @@ public class LangItem {
     /**
      * Selects the row that matches the requested index.
      */
-    public static void selectIndex(ArrayList langs, int idx) {
+    public static void selectIndex(ArrayList<LangItem> langs, int idx) {
         for (int i = 0; i < langs.size(); i++) {
-            LangItem li = (LangItem) langs.get(i);
+            LangItem li = langs.get(i);
             if (i != idx) {
                 li.selected = false;
             } else {

@@ -26,7 +26,7 @@ import res.ViewIds;
 public class Activity_mfg extends AppCompatActivity implements View.OnClickListener{
     Context context;
     ListView listView;
-    List items;
+    List<MfgData> items;
     final String logTag = "ee";
     MfgAdapter adapter;
 
@@ -43,7 +43,7 @@ public class Activity_mfg extends AppCompatActivity implements View.OnClickListe
     public void openSelectedLink(int row) {
         // row is the ListView position, which indexes items directly because the adapter shows
         // items in list order.
-        MfgData data = (MfgData) items.get(row);
+        MfgData data = items.get(row);
         NumberParser.openUrl(context, data.url);
     }
 

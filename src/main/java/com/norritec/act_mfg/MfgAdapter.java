@@ -17,12 +17,12 @@ import res.ViewIds;
  */
 public class MfgAdapter extends BaseAdapter {
     private LayoutInflater inflater;
-    List items;
+    List<MfgData> items;
 
     /**
      * Creates the adapter and stores the data source list reference.
      */
-    public MfgAdapter(Context context, List items) {
+    public MfgAdapter(Context context, List<MfgData> items) {
         this.inflater = LayoutInflater.from(context);
         this.items = items;
     }
@@ -78,7 +78,7 @@ public class MfgAdapter extends BaseAdapter {
         }
 
         // Get current item object
-        MfgData cur = (MfgData) items.get(position);
+        MfgData cur = items.get(position);
 
         // Numbering is 1-based: position 0 shows "1.".
         holder.indexView.setText((position+1)+".");

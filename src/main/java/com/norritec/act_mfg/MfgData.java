@@ -24,8 +24,8 @@ public class MfgData implements Parcelable {
     /**
      * Returns the list of supported thermistor manufacturer websites.
      */
-    public static List getManufacturers() {
-        List list=new ArrayList();
+    public static List<MfgData> getManufacturers() {
+        List<MfgData> list=new ArrayList<>();
         list.add(new MfgData("Murata", "https://www.murata.com/en-us/products/thermistor/ntc"));
         list.add(new MfgData("TDK", "https://www.tdk-electronics.tdk.com/en/530404/products/product-catalog/sensors-and-sensor-systems/smd-ntc-thermistors"));
         list.add(new MfgData("Vishay", "https://www.vishay.com/en/thermistors/"));

@@ -89,8 +89,8 @@ public class MainActivity extends MyLangCompat implements View.OnClickListener, 
 
     /*=======================Purchase===============================*/
     private BillingClient billingClient;             //google billing client
-    List skuDetails;                        //sku detail list
-    List purchaseList;                      //list of purchaed items
+    List<ProductDetails> skuDetails;        //sku detail list
+    List<Purchase> purchaseList;            //list of purchaed items
     final String logTag = "ee";
     int selectedIndex = -1;
     ArrayList<DemoData> iapItems = new ArrayList<DemoData>();
@@ -104,9 +104,8 @@ public class MainActivity extends MyLangCompat implements View.OnClickListener, 
     final int responseError = 0;
     /**
      * Value 1000 is used both as the Message.arg2 tag and as the preferences request code.
-     * WeakActivityHandler matches the literal 1000, so these must stay equal.
      */
-    final int messageTag = 1000;
+    static final int messageTag = 1000;
     /**
      * A static handler with a weak reference, so the 500 ms delayed message does not keep this
      * activity reachable.
@@ -183,7 +182,7 @@ public class MainActivity extends MyLangCompat implements View.OnClickListener, 
         QueryProductDetailsParams params = QueryProductDetailsParams.newBuilder().setProductList(DemoData.buildQueryProducts(iapItems)).build();
         billingClient.queryProductDetailsAsync(params, new ProductDetailsResponseListener() {
             @Override
-            public void onProductDetailsResponse(BillingResult bg, List skuDetailsList) {
+            public void onProductDetailsResponse(BillingResult bg, List<ProductDetails> skuDetailsList) {
                 int code = bg.getResponseCode();
                 if (code == responseOk) {
                     // An empty result leaves skuDetails null, so a later purchase tap reconnects
@@ -192,7 +191,7 @@ public class MainActivity extends MyLangCompat implements View.OnClickListener, 
                         skuDetails = skuDetailsList;
                         //loop and product details
                         for (int i = 0; i < skuDetailsList.size(); i++) {
-                            ProductDetails product = (ProductDetails) skuDetailsList.get(i);
+                            ProductDetails product = skuDetailsList.get(i);
                             ProductDetails.OneTimePurchaseOfferDetails pricing = product.getOneTimePurchaseOfferDetails();
                             Log.d(logTag, "sku=" + product.getProductId() + ", price=" + pricing.getFormattedPrice());
                         }
@@ -238,13 +237,13 @@ public class MainActivity extends MyLangCompat implements View.OnClickListener, 
     }
 
     @Override
-    public void onPurchasesUpdated(BillingResult billingResult, List purchases) {
+    public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
         // Only an OK result with a non-null list is handled. Cancellations and errors are ignored.
         int code = billingResult.getResponseCode();
         //if item newly purchased
         if ((code == responseOk) && (purchases != null)) {
             for (int i = 0; i < purchases.size(); i++) {
-                handlePurchase((Purchase) purchases.get(i));
+                handlePurchase(purchases.get(i));
             }
         }
     }
@@ -256,10 +255,10 @@ public class MainActivity extends MyLangCompat implements View.OnClickListener, 
      */
     public void handlePurchase(Purchase p) {
 
-        List pid_list = p.getProducts();
+        List<String> pid_list = p.getProducts();
         if (pid_list.size() == 0) return;
 
-        String pid = (String) pid_list.get(0);
+        String pid = pid_list.get(0);
         // selectedIndex stays -1 until launchPurchaseFlow runs, so purchases arriving earlier are
         // ignored here.
         if ((selectedIndex < 0) || (selectedIndex >= iapItems.size()))
@@ -295,11 +294,11 @@ public class MainActivity extends MyLangCompat implements View.OnClickListener, 
         QueryPurchasesParams params = QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build();
         billingClient.queryPurchasesAsync(params, new PurchasesResponseListener() {
             @Override
-            public void onQueryPurchasesResponse(BillingResult billingResult, List list) {
+            public void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> list) {
 
                 purchaseList = list;
                 DemoData.setPurchased(iapItems, list);
-                ArrayList cached = PurchaseCache.load();
+                ArrayList<Purchase> cached = PurchaseCache.load();
                 PurchaseStore.save(app, cached, purchaseList);
 
                 //show purchases
@@ -338,18 +337,18 @@ public class MainActivity extends MyLangCompat implements View.OnClickListener, 
     }
 
     private static class WeakActivityHandler extends Handler {
-        private final WeakReference activityRef;
+        private final WeakReference<MainActivity> activityRef;
 
         public WeakActivityHandler(MainActivity act) {
-            activityRef = new WeakReference(act);
+            activityRef = new WeakReference<>(act);
         }
 
         @Override
         public void handleMessage(Message msg) {
             if (msg == null) return;
             switch (msg.arg2) {
-                case 1000:
-                    ((MainActivity) activityRef.get()).onAsyncUpdate(msg);
+                case messageTag:
+                    activityRef.get().onAsyncUpdate(msg);
                     break;
             }
         }
