@@ -93,9 +93,9 @@ public class Activity_res_range extends AppCompatActivity implements View.OnClic
      * entry 1.
      */
     public void refreshButtons() {
-        for (Button b : new Button[]{btnFirst, btnSecond}) {
-            int idx = java.util.Arrays.asList(btnFirst, btnSecond).indexOf(b);
-            b.setText(rangeData.getButtonText(context, idx));
+        Button btn[] = {btnFirst, btnSecond};
+        for (int i = 0; i < btn.length; i++) {
+            btn[i].setText(rangeData.getButtonText(context, i));
         }
     }
 

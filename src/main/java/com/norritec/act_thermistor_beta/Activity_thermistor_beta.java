@@ -223,9 +223,9 @@ public class Activity_thermistor_beta extends MyLangCompat implements View.OnCli
      * T1, T2. This also refreshes the beta text and both result buttons.
      */
     public void refreshButtons() {
-        for (Button b : new Button[]{btnR1, btnR2, btnT1, btnT2}) {
-            int i = java.util.Arrays.asList(btnR1, btnR2, btnT1, btnT2).indexOf(b);
-            b.setText(thermistor.getParamText(context, i));
+        Button btn[] = {btnR1, btnR2, btnT1, btnT2};
+        for (int i = 0; i < btn.length; i++) {
+            btn[i].setText(thermistor.getParamText(context, i));
         }
         tvBeta.setText(thermistor.getBetaText());
         refreshResultText();
