@@ -54,7 +54,7 @@ class ChartDrawer {
      * legend 1 names the y axis in the line colour, legend 2 the x axis. The range panel shows the
      * first and last x of the plotted entries, and hides when there are none.
      */
-    void showTexts(ArrayList entries, LinePropery lp, String yTitle) {
+    void showTexts(ArrayList<Entry> entries, LinePropery lp, String yTitle) {
         titleText.setText(lp.title);
         titlePanel.setVisibility(TextUtils.isEmpty(lp.title) ? View.GONE : View.VISIBLE);
 
@@ -69,8 +69,8 @@ class ChartDrawer {
             rangePanel.setVisibility(View.GONE);
             return;
         }
-        firstXText.setText(formatX(((Entry) entries.get(0)).getX(), lp.xAxisProp));
-        lastXText.setText(formatX(((Entry) entries.get(entries.size() - 1)).getX(), lp.xAxisProp));
+        firstXText.setText(formatX(entries.get(0).getX(), lp.xAxisProp));
+        lastXText.setText(formatX(entries.get(entries.size() - 1).getX(), lp.xAxisProp));
         rangePanel.setVisibility(View.VISIBLE);
     }
 

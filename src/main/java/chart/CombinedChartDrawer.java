@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.data.ScatterData;
@@ -33,7 +34,7 @@ public class CombinedChartDrawer extends ChartDrawer {
      * Both the points and the line take the line colour; the points are dots, the line is joined.
      * The x range shown is that of the points.
      */
-    public void plotCombined(Context context, Activity activity, ArrayList entries, LinePropery lp, ArrayList regressionLineData) {
+    public void plotCombined(Context context, Activity activity, ArrayList<Entry> entries, LinePropery lp, ArrayList<Entry> regressionLineData) {
         ScatterDataSet points = new ScatterDataSet(entries);
         points.setColor(lp.lineColor);
         LineDataSet line = new LineDataSet(regressionLineData);

@@ -30,21 +30,20 @@ public class LineChartDrawer extends ChartDrawer {
     /**
      * What Activity_chart calls; the same as plotLinear.
      */
-    public void draw(Context context, Activity activity, ArrayList entries, LinePropery lp) {
+    public void draw(Context context, Activity activity, ArrayList<Entry> entries, LinePropery lp) {
         plotLinear(context, activity, entries, lp);
     }
 
-    public void plotLinear(Context context, Activity activity, ArrayList entries, LinePropery lp) {
+    public void plotLinear(Context context, Activity activity, ArrayList<Entry> entries, LinePropery lp) {
         plot(entries, lp, lp.yAxisTitle);
     }
 
     /**
      * Plots log10 of each y. Points whose y is 0 or less have no logarithm and are left out.
      */
-    public void plotLog(Context context, Activity activity, ArrayList entries, LinePropery lp) {
+    public void plotLog(Context context, Activity activity, ArrayList<Entry> entries, LinePropery lp) {
         ArrayList<Entry> logEntries = new ArrayList<>();
-        for (Object item : entries) {
-            Entry e = (Entry) item;
+        for (Entry e : entries) {
             if (e.getY() > 0) {
                 logEntries.add(new Entry(e.getX(), (float) Math.log10(e.getY())));
             }
@@ -52,7 +51,7 @@ public class LineChartDrawer extends ChartDrawer {
         plot(logEntries, lp, "log10 " + lp.yAxisTitle);
     }
 
-    void plot(ArrayList entries, LinePropery lp, String yTitle) {
+    void plot(ArrayList<Entry> entries, LinePropery lp, String yTitle) {
         LineDataSet set = new LineDataSet(entries);
         set.setColor(lp.lineColor);
         chart.setData(new LineData(set));

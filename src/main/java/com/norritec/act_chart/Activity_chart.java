@@ -99,7 +99,7 @@ public class Activity_chart extends MyLangCompat implements View.OnClickListener
      * @return ArrayList of Entry for constructing chart
      * @brief create ArrayList  of Entry base on beta / hart model , range(from to max)
      */
-    public ArrayList buildEntries() {
+    public ArrayList<Entry> buildEntries() {
         double resistanceval = 0;
         ArrayList<Entry> entries = new ArrayList<>();
         // The range is split into 50 steps; for example, 5 to 60 ℃ gives a step of 1.1. A
@@ -156,7 +156,7 @@ public class Activity_chart extends MyLangCompat implements View.OnClickListener
     /**
      * @brief draw line chart , x axis=temperature , y axis=resistance value
      */
-    public void drawChart(ArrayList entries) {
+    public void drawChart(ArrayList<Entry> entries) {
         LinePropery lp = new LinePropery();
         lp.title = "";
         lp.showLegend = false;
@@ -275,7 +275,7 @@ public class Activity_chart extends MyLangCompat implements View.OnClickListener
      * Refresh the chart
      */
     public void refreshChart() {
-        ArrayList entries = buildEntries();
+        ArrayList<Entry> entries = buildEntries();
         drawChart(entries);
     }
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
 import com.norritec.thermistor.MyLangCompat;
 import com.norritec.thermistor.Myapp;
 
@@ -37,7 +38,7 @@ public class Activity_chart_line_common_linear extends MyLangCompat implements V
     final String logTag = "ee";
     Context context = this;
 
-    ArrayList entries = new ArrayList<>();
+    ArrayList<Entry> entries = new ArrayList<>();
     ArrayList dataList = new ArrayList<>();
     LinePropery lineProperty = new LinePropery();
 

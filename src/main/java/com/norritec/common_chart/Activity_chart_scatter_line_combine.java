@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.github.mikephil.charting.charts.CombinedChart;
+import com.github.mikephil.charting.data.Entry;
 import com.norritec.thermistor.Myapp;
 
 import java.util.ArrayList;
@@ -37,10 +38,10 @@ public class Activity_chart_scatter_line_combine extends AppCompatActivity imple
     final String logTag = "ee";
     Context context = this;
 
-    ArrayList entries = new ArrayList<>();
+    ArrayList<Entry> entries = new ArrayList<>();
     ArrayList dataList = new ArrayList<>();
     LinePropery lineProperty = new LinePropery();
-    ArrayList regressionLineData = new ArrayList<>();
+    ArrayList<Entry> regressionLineData = new ArrayList<>();
 
     @Override
     public void onClick(View v) {
