@@ -113,7 +113,7 @@ public class UnitInputDialog implements View.OnClickListener {
 
         unitSpinner.setSelection(unit);
 
-        String s = "" + String.format(Locale.getDefault(),"%.3f", value);
+        String s = String.format(Locale.getDefault(),"%.3f", value);
         valueField.setText(s);
     }
 

@@ -92,7 +92,7 @@ public class ThermistorBeta implements Parcelable {
     }
 
     public String getBetaText() {
-        return "" + String.format(Locale.getDefault(), "\u03b2 = %.3e\n", beta);
+        return String.format(Locale.getDefault(), "\u03b2 = %.3e\n", beta);
     }
 
     public String formatResistance(double r) {
